@@ -1,0 +1,79 @@
+package me.ValneVik.commands;
+
+import me.ValneVik.Methods;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemFlag;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class UnbreakableCommand implements CommandExecutor {
+    public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
+        if (!sender.hasPermission("valnevik.unbreakble")) {
+            sender.sendMessage(Methods.noPerms);
+            return true;
+        }
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(Methods.noPlayer);
+            return true;
+        }
+        Player player = (Player) sender;
+        // Air is rejected before its meta is read.
+        if (player.getItemInHand().getType() == Material.AIR) {
+            sender.sendMessage(Methods.Kleur(Methods.prefix + "Dit item is ongeldig"));
+            return true;
+        }
+        ItemStack ItemStack1 = player.getItemInHand();
+        ItemMeta Meta = ItemStack1.getItemMeta();
+        // With no arguments the command flips the unbreakable state.
+        if (args.length == 0) {
+            // Any exception here is only logged to the console. The player gets no reply.
+            try {
+                if (Meta.spigot().isUnbreakable()) {
+                    Meta.spigot().setUnbreakable(false);
+                    // Changes to Meta take effect only after it is set back on the stack and the
+                    // stack is put back in hand.
+                    ItemStack1.setItemMeta(Meta);
+                    player.setItemInHand(ItemStack1);
+                    sender.sendMessage(Methods.Kleur(Methods.prefix + "De Unbreakable tag is van jou item weggehaald"));
+                    return true;
+                } else {
+                    Meta.spigot().setUnbreakable(true);
+                    ItemStack1.setItemMeta(Meta);
+                    player.setItemInHand(ItemStack1);
+                    sender.sendMessage(Methods.Kleur(Methods.prefix + "De Unbreakable tag is aan jou item toegevoegd"));
+                    return true;
+                }
+            } catch (Exception ignr) {
+                // spigot() is only available on Spigot servers
+                Bukkit.getLogger().warning("Update je server naar §nSpigot (www.getbukkit.org) §rom Unbreakable toe te kunnen voegen een een item!");
+                return true;
+            }
+        }
+        // All four words do the same thing: they flip HIDE_UNBREAKABLE. That flag only hides the
+        // tooltip line and leaves the item's unbreakable state unchanged.
+        if (args[0].equalsIgnoreCase("toggleshown") || args[0].equalsIgnoreCase("toggletag") || args[0].equalsIgnoreCase("show") || args[0].equalsIgnoreCase("hide")) {
+            if (Meta.hasItemFlag(ItemFlag.HIDE_UNBREAKABLE)) {
+                Meta.removeItemFlags(ItemFlag.HIDE_UNBREAKABLE);
+                ItemStack1.setItemMeta(Meta);
+                player.setItemInHand(ItemStack1);
+                sender.sendMessage(Methods.Kleur(Methods.prefix + "Je kan nu de unbreakable tag weer zien"));
+                return true;
+            } else {
+                Meta.addItemFlags(ItemFlag.HIDE_UNBREAKABLE);
+                ItemStack1.setItemMeta(Meta);
+                player.setItemInHand(ItemStack1);
+                sender.sendMessage(Methods.Kleur(Methods.prefix + "Je kan nu de unbreakable tag niet meer zien zien"));
+                return true;
+            }
+        } else {
+            // Any other argument is ignored without a usage message.
+            return true;
+        }
+    }
+}
