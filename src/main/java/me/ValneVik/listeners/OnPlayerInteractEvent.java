@@ -1,0 +1,6 @@
+package me.ValneVik.listeners;
+
+import org.bukkit.event.Listener;
+
+public class OnPlayerInteractEvent implements Listener {
+}

@@ -1,0 +1,40 @@
+// Stand-in for the Spigot API: a player clicks a slot of the inventory it has open.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+public class InventoryClickEvent {
+    private final Player whoClicked;
+    private final Inventory inventory;
+    private final ItemStack currentItem;
+    private boolean cancelled;
+
+    /** currentItem is null for an empty slot or a click outside the slots. */
+    public InventoryClickEvent(Player whoClicked, Inventory inventory, ItemStack currentItem) {
+        this.whoClicked = whoClicked;
+        this.inventory = inventory;
+        this.currentItem = currentItem;
+    }
+
+    public Player getWhoClicked() {
+        return whoClicked;
+    }
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+
+    public ItemStack getCurrentItem() {
+        return currentItem;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
+    }
+}
