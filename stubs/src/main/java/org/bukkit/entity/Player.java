@@ -34,10 +34,6 @@ public class Player extends CommandSender {
         return uniqueId;
     }
 
-    public boolean isOp() {
-        return op;
-    }
-
     public void setOp(boolean value) {
         op = value;
     }

@@ -7,7 +7,6 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
@@ -46,10 +45,6 @@ public class ItemMeta implements Cloneable {
 
     public boolean hasItemFlag(ItemFlag flag) {
         return flags.contains(flag);
-    }
-
-    public Set<ItemFlag> getItemFlags() {
-        return EnumSet.copyOf(flags);
     }
 
     /** Any level is kept; the plug-in always ignores the level restriction. */

@@ -43,10 +43,6 @@ public abstract class JavaPlugin {
         return description;
     }
 
-    public File getDataFolder() {
-        return dataFolder;
-    }
-
     /** Loaded from config.yml in the data folder on the first call. */
     public FileConfiguration getConfig() {
         if (config == null) {
