@@ -111,7 +111,7 @@ public class ValneVikTest {
     public void clickOnMenuItemHandsOutCopy() {
         run("Alex /menu");
         Inventory menu = alex.getOpenInventory();
-        InventoryClickEvent click = new InventoryClickEvent(alex, menu, menu.getItem(21));
+        InventoryClickEvent click = new InventoryClickEvent(alex, menu, menu, menu.getItem(21));
         Bukkit.getPluginManager().callEvent(click);
         assertTrue(click.isCancelled());
         assertItem(alex.getInventory().getItem(0), Material.DIAMOND_HOE, 6, "§fRode Ballon");
@@ -119,6 +119,7 @@ public class ValneVikTest {
         assertEquals(PREFIX + "Je hebt een §b§fRode Ballon §3ontvangen", alex.getMessages().get(0));
 
         run("click Alex 14");
+        run("click Alex 36");
         alex.openInventory(alex.getInventory());
         run("click Alex 0");
         assertNull(alex.getInventory().getItem(1));

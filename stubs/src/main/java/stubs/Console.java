@@ -72,9 +72,10 @@ public class Console {
         } else if (words[0].equals("click")) {
             Player player = player(words[1]);
             Inventory inventory = player.getOpenInventory();
-            int slot = Integer.parseInt(words[2]);
-            ItemStack item = slot >= 0 && slot < inventory.getSize() ? inventory.getItem(slot) : null;
-            Bukkit.getPluginManager().callEvent(new InventoryClickEvent(player, inventory, item));
+            int slot = Integer.parseInt(words[2]), below = slot - inventory.getSize();
+            Inventory clicked = slot < 0 || below >= player.getInventory().getSize() ? null : below < 0 ? inventory : player.getInventory();
+            ItemStack item = clicked == null ? null : clicked.getItem(below < 0 ? slot : below);
+            Bukkit.getPluginManager().callEvent(new InventoryClickEvent(player, inventory, clicked, item));
         } else if (words[0].equals("show")) {
             show(player(words[1]));
         } else if (!line.isEmpty()) {

@@ -18,7 +18,7 @@ public class OnInventoryClickEvent implements Listener {
         // This cast assumes every clicker is a Player.
         Player player = (Player) event.getWhoClicked();
         ItemStack clickedItemStack = event.getCurrentItem();
-        Inventory inventory = event.getInventory();
+        Inventory inventory = event.getClickedInventory();
 
         // getCurrentItem is null for clicks that do not land on a slot.
         if (clickedItemStack != null) {

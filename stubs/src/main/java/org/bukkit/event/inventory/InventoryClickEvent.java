@@ -1,4 +1,4 @@
-// Stand-in for the Spigot API: a player clicks a slot of the inventory it has open.
+// Stand-in for the Spigot API: a player clicks a slot of the inventory it has open or of its own below it.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -8,13 +8,15 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent {
     private final Player whoClicked;
     private final Inventory inventory;
+    private final Inventory clickedInventory;
     private final ItemStack currentItem;
     private boolean cancelled;
 
-    /** currentItem is null for an empty slot or a click outside the slots. */
-    public InventoryClickEvent(Player whoClicked, Inventory inventory, ItemStack currentItem) {
+    /** inventory is the one open; clickedInventory and currentItem are null for a click outside the slots. */
+    public InventoryClickEvent(Player whoClicked, Inventory inventory, Inventory clickedInventory, ItemStack currentItem) {
         this.whoClicked = whoClicked;
         this.inventory = inventory;
+        this.clickedInventory = clickedInventory;
         this.currentItem = currentItem;
     }
 
@@ -24,6 +26,10 @@ public class InventoryClickEvent {
 
     public Inventory getInventory() {
         return inventory;
+    }
+
+    public Inventory getClickedInventory() {
+        return clickedInventory;
     }
 
     public ItemStack getCurrentItem() {
