@@ -46,10 +46,10 @@ public class InventoryBuilder {
         if (unbreakable) {
             try {
                 itemMeta.spigot().setUnbreakable(true); //Onbreekbaar maken
+                if (itemMeta.spigot().isUnbreakable()) itemMeta.addItemFlags(ItemFlag.HIDE_UNBREAKABLE); //Item flag toevoegen
             } catch (Exception ignr){
                 Bukkit.getLogger().warning("Update je server naar §nSpigot (www.getbukkit.org) §rom Unbreakable toe te kunnen voegen een een item!");
             }
-            if (itemMeta.spigot().isUnbreakable()) itemMeta.addItemFlags(ItemFlag.HIDE_UNBREAKABLE); //Item flag toevoegen
         }
 
         itemStack.setItemMeta(itemMeta); //Meta informatie naar item toewijzen
