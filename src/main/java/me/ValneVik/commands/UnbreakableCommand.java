@@ -55,10 +55,10 @@ public class UnbreakableCommand implements CommandExecutor {
                 return true;
             }
         }
-        // All four words do the same thing: they flip HIDE_UNBREAKABLE. That flag only hides the
+        // "show" and "hide" set HIDE_UNBREAKABLE, the toggle words flip it. That flag only hides the
         // tooltip line and leaves the item's unbreakable state unchanged.
         if (args[0].equalsIgnoreCase("toggleshown") || args[0].equalsIgnoreCase("toggletag") || args[0].equalsIgnoreCase("show") || args[0].equalsIgnoreCase("hide")) {
-            if (Meta.hasItemFlag(ItemFlag.HIDE_UNBREAKABLE)) {
+            if (args[0].equalsIgnoreCase("show") || !args[0].equalsIgnoreCase("hide") && Meta.hasItemFlag(ItemFlag.HIDE_UNBREAKABLE)) {
                 Meta.removeItemFlags(ItemFlag.HIDE_UNBREAKABLE);
                 ItemStack1.setItemMeta(Meta);
                 player.setItemInHand(ItemStack1);
