@@ -111,7 +111,7 @@ public class ValneVikTest {
     public void clickOnMenuItemHandsOutCopy() {
         run("Alex /menu");
         Inventory menu = alex.getOpenInventory();
-        InventoryClickEvent click = new InventoryClickEvent(alex, menu, menu, menu.getItem(21));
+        InventoryClickEvent click = new InventoryClickEvent(alex, menu, menu.getItem(21));
         Bukkit.getPluginManager().callEvent(click);
         assertTrue(click.isCancelled());
         assertItem(alex.getInventory().getItem(0), Material.DIAMOND_HOE, 6, "§fRode Ballon");

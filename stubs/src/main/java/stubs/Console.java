@@ -75,7 +75,7 @@ public class Console {
             int slot = Integer.parseInt(words[2]), below = slot - inventory.getSize();
             Inventory clicked = slot < 0 || below >= player.getInventory().getSize() ? null : below < 0 ? inventory : player.getInventory();
             ItemStack item = clicked == null ? null : clicked.getItem(below < 0 ? slot : below);
-            Bukkit.getPluginManager().callEvent(new InventoryClickEvent(player, inventory, clicked, item));
+            Bukkit.getPluginManager().callEvent(new InventoryClickEvent(player, clicked, item));
         } else if (words[0].equals("show")) {
             show(player(words[1]));
         } else if (!line.isEmpty()) {

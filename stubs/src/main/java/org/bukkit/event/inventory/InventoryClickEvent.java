@@ -7,25 +7,19 @@ import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent {
     private final Player whoClicked;
-    private final Inventory inventory;
     private final Inventory clickedInventory;
     private final ItemStack currentItem;
     private boolean cancelled;
 
-    /** inventory is the one open; clickedInventory and currentItem are null for a click outside the slots. */
-    public InventoryClickEvent(Player whoClicked, Inventory inventory, Inventory clickedInventory, ItemStack currentItem) {
+    /** clickedInventory and currentItem are null for a click outside the slots. */
+    public InventoryClickEvent(Player whoClicked, Inventory clickedInventory, ItemStack currentItem) {
         this.whoClicked = whoClicked;
-        this.inventory = inventory;
         this.clickedInventory = clickedInventory;
         this.currentItem = currentItem;
     }
 
     public Player getWhoClicked() {
         return whoClicked;
-    }
-
-    public Inventory getInventory() {
-        return inventory;
     }
 
     public Inventory getClickedInventory() {
