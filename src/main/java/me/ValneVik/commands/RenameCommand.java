@@ -34,8 +34,8 @@ public class RenameCommand implements CommandExecutor {
             sender.sendMessage(Methods.Kleur(Methods.prefix + "Dit item is ongeldig"));
             return true;
         }
-        ItemStack Item = player.getItemInHand();
-        ItemMeta meta = Item.getItemMeta();
+        ItemStack item = player.getItemInHand();
+        ItemMeta meta = item.getItemMeta();
         StringBuilder SbBuilder = new StringBuilder();
         // Every argument gets a trailing space, so "/rename Mijn Zwaard" names the item "Mijn
         // Zwaard " with a space at the end.
@@ -44,8 +44,8 @@ public class RenameCommand implements CommandExecutor {
         }
         String Sbresult = Methods.Kleur(SbBuilder.toString());
         meta.setDisplayName(Sbresult);
-        Item.setItemMeta(meta);
-        player.setItemInHand(Item);
+        item.setItemMeta(meta);
+        player.setItemInHand(item);
         sender.sendMessage(Methods.Kleur(Methods.prefix + "Jou item is gerenamed naar: &f" + meta.getDisplayName()));
         return true;
     }

@@ -28,24 +28,24 @@ public class UnbreakableCommand implements CommandExecutor {
             sender.sendMessage(Methods.Kleur(Methods.prefix + "Dit item is ongeldig"));
             return true;
         }
-        ItemStack ItemStack1 = player.getItemInHand();
-        ItemMeta Meta = ItemStack1.getItemMeta();
+        ItemStack item = player.getItemInHand();
+        ItemMeta meta = item.getItemMeta();
         // With no arguments the command flips the unbreakable state.
         if (args.length == 0) {
             // Any exception here is only logged to the console. The player gets no reply.
             try {
-                if (Meta.spigot().isUnbreakable()) {
-                    Meta.spigot().setUnbreakable(false);
-                    // Changes to Meta take effect only after it is set back on the stack and the
+                if (meta.spigot().isUnbreakable()) {
+                    meta.spigot().setUnbreakable(false);
+                    // Changes to meta take effect only after it is set back on the stack and the
                     // stack is put back in hand.
-                    ItemStack1.setItemMeta(Meta);
-                    player.setItemInHand(ItemStack1);
+                    item.setItemMeta(meta);
+                    player.setItemInHand(item);
                     sender.sendMessage(Methods.Kleur(Methods.prefix + "De Unbreakable tag is van jou item weggehaald"));
                     return true;
                 } else {
-                    Meta.spigot().setUnbreakable(true);
-                    ItemStack1.setItemMeta(Meta);
-                    player.setItemInHand(ItemStack1);
+                    meta.spigot().setUnbreakable(true);
+                    item.setItemMeta(meta);
+                    player.setItemInHand(item);
                     sender.sendMessage(Methods.Kleur(Methods.prefix + "De Unbreakable tag is aan jou item toegevoegd"));
                     return true;
                 }
@@ -58,16 +58,16 @@ public class UnbreakableCommand implements CommandExecutor {
         // "show" and "hide" set HIDE_UNBREAKABLE, the toggle words flip it. That flag only hides the
         // tooltip line and leaves the item's unbreakable state unchanged.
         if (args[0].equalsIgnoreCase("toggleshown") || args[0].equalsIgnoreCase("toggletag") || args[0].equalsIgnoreCase("show") || args[0].equalsIgnoreCase("hide")) {
-            if (args[0].equalsIgnoreCase("show") || !args[0].equalsIgnoreCase("hide") && Meta.hasItemFlag(ItemFlag.HIDE_UNBREAKABLE)) {
-                Meta.removeItemFlags(ItemFlag.HIDE_UNBREAKABLE);
-                ItemStack1.setItemMeta(Meta);
-                player.setItemInHand(ItemStack1);
+            if (args[0].equalsIgnoreCase("show") || !args[0].equalsIgnoreCase("hide") && meta.hasItemFlag(ItemFlag.HIDE_UNBREAKABLE)) {
+                meta.removeItemFlags(ItemFlag.HIDE_UNBREAKABLE);
+                item.setItemMeta(meta);
+                player.setItemInHand(item);
                 sender.sendMessage(Methods.Kleur(Methods.prefix + "Je kan nu de unbreakable tag weer zien"));
                 return true;
             } else {
-                Meta.addItemFlags(ItemFlag.HIDE_UNBREAKABLE);
-                ItemStack1.setItemMeta(Meta);
-                player.setItemInHand(ItemStack1);
+                meta.addItemFlags(ItemFlag.HIDE_UNBREAKABLE);
+                item.setItemMeta(meta);
+                player.setItemInHand(item);
                 sender.sendMessage(Methods.Kleur(Methods.prefix + "Je kan nu de unbreakable tag niet meer zien zien"));
                 return true;
             }
