@@ -23,12 +23,12 @@ public class Methods {
     }
 
     //Onderstaande regels zorgen voor verschillende informatieve berichten
-    private static char char1 = 9749;
+    private static char prefixSymbol = 9749;
     /**
-     * char1 is appended as a single character, not as its number, between the coloured brackets.
-     * Built once when the class loads.
+     * prefixSymbol is appended as a single character, not as its number, between the coloured
+     * brackets. Built once when the class loads.
      */
-    public static String prefix = ChatColor.DARK_AQUA + "[" + ChatColor.AQUA + char1 + ChatColor.DARK_AQUA + "] ";
+    public static String prefix = ChatColor.DARK_AQUA + "[" + ChatColor.AQUA + prefixSymbol + ChatColor.DARK_AQUA + "] ";
     public static String noPerms = prefix + "Jij hebt hiervoor niet de juiste permissies";
     public static String berichtInvoeren = prefix + "Vergeet geen bericht in te voeren";
     public static String noPlayer = prefix + "Je moet hiervoor een geldige speler zijn";
