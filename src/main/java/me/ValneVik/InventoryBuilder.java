@@ -36,8 +36,6 @@ public class InventoryBuilder {
     public static void addItemToInventory(Player player, int slot, Material material, short damage, String itemName, boolean unbreakable) {
         //Deze method is voor het eenvoudig en snel toevoegen van een custom item aan een inventory
 
-        Inventory inv = inventory; //Inventory beschikbaar maken voor deze class
-
         // A stack of one; damage sets the data value or durability of the item.
         ItemStack itemStack = new ItemStack(material, 1, damage); //Item creeëren aan de hand van de ingevoerde gegevens
         ItemMeta itemMeta = itemStack.getItemMeta(); //Meta informatie van item beschikbaar maken
@@ -53,7 +51,7 @@ public class InventoryBuilder {
         }
 
         itemStack.setItemMeta(itemMeta); //Meta informatie naar item toewijzen
-        inv.setItem(slot, itemStack); //Item toevoegen aan inventory
+        inventory.setItem(slot, itemStack); //Item toevoegen aan inventory
     }
 
     public static void givePlayerItem(Player player, ItemStack itemStack) {
