@@ -24,9 +24,8 @@ public class SignCommand implements CommandExecutor {
             sender.sendMessage(Methods.noPlayer);
             return true;
         }
-        // Needs a line number plus at least one word of text. The length-zero test is already
-        // covered by the length-below-two test.
-        if (args.length == 0 || args.length < 2) {
+        // Needs a line number plus at least one word of text.
+        if (args.length < 2) {
             sender.sendMessage(Methods.Kleur(Methods.prefix + "/sign <lijn> <tekst>"));
             return true;
         }
